@@ -1,0 +1,23 @@
+/* Stand-in for the Titanium SDK class of this name, which the app's Titanium build supplies. */
+package org.appcelerator.kroll;
+
+public class KrollArgument
+{
+	private final String name;
+	private boolean optional;
+	private Object value;
+
+	public KrollArgument(String name) {
+		this.name = name;
+	}
+
+	public void setOptional(boolean optional)
+	{
+		this.optional = optional;
+	}
+
+	public void setValue(Object value)
+	{
+		this.value = value;
+	}
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the Titanium SDK class of this name, which the app's Titanium build supplies. */
+package org.appcelerator.titanium.util;
+
+public class TiConfig
+{
+	public static final boolean LOGD = false;
+}
