@@ -1,6 +1,7 @@
 package com.galrilor.ytModule;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -58,8 +59,15 @@ public class YtplayerModule extends KrollModule
 	
 
 	@Kroll.method
-	public void testAlert(String ytIDwtf)
+	public void testAlert(final String ytIDwtf)
 	{
+		final Activity activity = getTiContext().getActivity();
+		activity.runOnUiThread(new Runnable() {
+			public void run()
+			{
+				new AlertDialog.Builder(activity).setMessage(ytIDwtf).setPositiveButton(android.R.string.ok, null).show();
+			}
+		});
 	}
 	@Kroll.getProperty 
 	public String getExampleProp()

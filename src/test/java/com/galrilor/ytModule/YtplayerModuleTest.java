@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +115,13 @@ public class YtplayerModuleTest
 			fail();
 		} catch (ActivityNotFoundException e) {
 		}
+	}
+
+	@Test
+	public void testAlertShowsTheText() throws Exception
+	{
+		call("testAlert", "hello");
+		assertEquals("hello", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 	}
 
 	@Test
