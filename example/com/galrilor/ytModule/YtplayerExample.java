@@ -46,6 +46,17 @@ public class YtplayerExample
 		System.exit(result.wasSuccessful() ? 0 : 1);
 	}
 
+	/** Installs an app on the device that views vnd.youtube: links. */
+	static void installYoutubeApp(Activity activity)
+	{
+		ComponentName app = new ComponentName("app.youtube", "app.youtube.Player");
+		IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+		filter.addCategory(Intent.CATEGORY_DEFAULT);
+		filter.addDataScheme("vnd.youtube");
+		shadowOf(activity.getPackageManager()).addActivityIfNotPresent(app);
+		shadowOf(activity.getPackageManager()).addIntentFilterForActivity(app, filter);
+	}
+
 	@Test
 	public void run() throws Exception
 	{
@@ -59,12 +70,7 @@ public class YtplayerExample
 		args.remove("");
 		if (!args.isEmpty() && args.get(0).equals("--youtube-app")) {
 			args.remove(0);
-			ComponentName app = new ComponentName("app.youtube", "app.youtube.Player");
-			IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-			filter.addCategory(Intent.CATEGORY_DEFAULT);
-			filter.addDataScheme("vnd.youtube");
-			shadowOf(activity.getPackageManager()).addActivityIfNotPresent(app);
-			shadowOf(activity.getPackageManager()).addIntentFilterForActivity(app, filter);
+			installYoutubeApp(activity);
 		}
 		AlertDialog shown = null;
 		for (String arg : args) {

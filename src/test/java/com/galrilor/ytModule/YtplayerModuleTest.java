@@ -5,9 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
 
 import java.util.HashMap;
 
@@ -90,12 +87,7 @@ public class YtplayerModuleTest
 	@Test
 	public void playVideoUsesTheAppWhenInstalled() throws Exception
 	{
-		ComponentName app = new ComponentName("app", "app.Player");
-		IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-		filter.addCategory(Intent.CATEGORY_DEFAULT);
-		filter.addDataScheme("vnd.youtube");
-		shadowOf(activity.getPackageManager()).addActivityIfNotPresent(app);
-		shadowOf(activity.getPackageManager()).addIntentFilterForActivity(app, filter);
+		YtplayerExample.installYoutubeApp(activity);
 		call("playVideo", "abc");
 		assertEquals("vnd.youtube:abc", startedData());
 	}
