@@ -59,13 +59,13 @@ public class YtplayerModule extends KrollModule
 	
 
 	@Kroll.method
-	public void testAlert(final String ytIDwtf)
+	public void testAlert(final String message)
 	{
 		final Activity activity = getTiContext().getActivity();
 		activity.runOnUiThread(new Runnable() {
 			public void run()
 			{
-				new AlertDialog.Builder(activity).setMessage(ytIDwtf).setPositiveButton(android.R.string.ok, null).show();
+				new AlertDialog.Builder(activity).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
 			}
 		});
 	}

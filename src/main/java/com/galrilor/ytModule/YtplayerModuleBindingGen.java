@@ -107,14 +107,14 @@ public class YtplayerModuleBindingGen extends KrollModuleBindingGen
 					// This rejects calls with no argument before args[0] is read. Arguments after
 					// the first are ignored.
 					KrollBindingUtils.assertRequiredArgs(args, 1, METHOD_testAlert);
-					KrollArgument testAlertArg0 = new KrollArgument("ytIDwtf");
+					KrollArgument testAlertArg0 = new KrollArgument("message");
 					testAlertArg0.setOptional(false);
 					Object rawTestAlertArg0 = KrollConverter.getInstance().convertJavascript(invocation, args[0], String.class);
 					String testAlertArg0Proxied = null;
 					try {
 						testAlertArg0Proxied = (java.lang.String) rawTestAlertArg0;
 					} catch (ClassCastException e) {
-						throw new IllegalArgumentException("Expected " + java.lang.String.class.getName() + " type for argument \"ytIDwtf\" in \"testAlert\", but got " + rawTestAlertArg0);
+						throw new IllegalArgumentException("Expected " + java.lang.String.class.getName() + " type for argument \"message\" in \"testAlert\", but got " + rawTestAlertArg0);
 					}
 					testAlertArg0.setValue(testAlertArg0Proxied);
 					invocation.addArgument(testAlertArg0);
